@@ -23,7 +23,7 @@ public class NearbySyncPluginTest {
 
     @After
     public void stopEverything() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        sdk(35);
         List.copyOf(example.devices.keySet()).forEach(name -> example.run(name + " stopAllEndpoints"));
     }
 
