@@ -11,7 +11,7 @@ public class b_2 {
     private final Map<String, l_2> registrations = new HashMap<>();
 
     public j_2 a(s_2 client, Object listener, String tag) {
-        return new j_2(listener, tag);
+        return client.d(listener, tag);
     }
 
     /** Runs the register call, and keeps the registration under its holder's tag once it succeeds. */
