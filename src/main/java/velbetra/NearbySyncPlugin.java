@@ -526,7 +526,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
         // Only request code 6001 with a non-empty permissions array is handled here. Any other
         // request returns false so it is left for other handlers.
         if (requestCode == 6001 && permissions.length > 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (java.util.Arrays.stream(grantResults).allMatch(g -> g == PackageManager.PERMISSION_GRANTED)) {
                 if (pendingPermissionResult != null) {
                     pendingPermissionResult.a(true);
                     pendingPermissionResult = null;

@@ -69,6 +69,10 @@ public class NearbySyncPluginTest {
         assertTrue(plugin.onRequestPermissionsResult(6001, asked, new int[] {-1}));
         assertTrue(plugin.onRequestPermissionsResult(6001, asked, new int[] {0}));
         assertEquals(List.of("alice reply false"), example.printed);
+        example.run("alice askNearbyPermissions");
+        String[] both = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+        assertTrue(plugin.onRequestPermissionsResult(6001, both, new int[] {0, -1}));
+        assertEquals(List.of("alice reply false"), example.printed);
     }
 
     @Test
