@@ -62,19 +62,19 @@ public class NearbySyncExample {
                     device.plugin.onDetachedFromActivity();
                     device.plugin.onDetachedFromEngine(device.engine);
                 }
-                default -> call(words[0], device, words);
+                default -> call(device, words);
             }
         }
         return new ArrayList<>(printed);
     }
 
-    private void call(String name, Device device, String[] words) {
+    private void call(Device device, String[] words) {
         Map<String, Object> arguments = new HashMap<>();
         for (String word : Arrays.copyOfRange(words, 2, words.length)) {
             String[] pair = word.split("=", 2);
             arguments.put(pair[0], pair[0].equals("bytes") ? pair[1].getBytes(UTF_8) : pair[1]);
         }
-        device.messenger.send("com.appshive.velbetra", new I4.n_2(words[1], arguments), reply(name));
+        device.messenger.send("com.appshive.velbetra", new I4.n_2(words[1], arguments), reply(words[0]));
     }
 
     /** A reply as the host hands it in, printed behind the device's name. */
