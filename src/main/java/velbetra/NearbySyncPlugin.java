@@ -49,7 +49,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
     public h_2 pendingPermissionResult;
 
     // 接受连接时注册的回调
-    public final AcceptedConnectionHandler connectionLifecycleCallback = new AcceptedConnectionHandler(this);
+    public final AcceptedConnectionHandler payloadCallback = new AcceptedConnectionHandler(this);
 
     // 端点发现回调（扫描）
     public final EndpointDiscoveryHandler discoveryCallback = new EndpointDiscoveryHandler(this);
@@ -217,8 +217,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
             // 停止发现
             case "stopDiscovery":
                 s_2 stopClient = W1.a_2.a(context);
-                c2.q_2 tsk = stopClient.k.c(stopClient, "discovery");
-                tsk.c(k.a, new A4.g_2(stopClient, 22));
+                c2.q_2 stopDiscoveryTask = stopClient.k.c(stopClient, "discovery");
+                stopDiscoveryTask.c(k.a, new A4.g_2(stopClient, 22));
                 ((h_2) result).a(null);
                 break;
 
@@ -227,13 +227,13 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 String endpointId1 = (String) call.a("endpointId");
                 s_2 acceptClient = W1.a_2.a(context);
                 String str1 = AcceptedConnectionHandler.class.getName();
-                j_2 acceptListener = acceptClient.d(connectionLifecycleCallback, str1);
+                j_2 acceptListener = acceptClient.d(payloadCallback, str1);
                 H1.n_2 acceptBuilder = H1.n_2.b();
                 acceptBuilder.d = new b1.l_2(acceptClient, endpointId1, acceptListener);
                 acceptBuilder.c = 1227;
-                c2.q_2 tsk1 = acceptClient.e(1, acceptBuilder.a());
-                tsk1.c(k.a, new ResultSuccessListener((h_2) result, 0));
-                tsk1.b(k.a, new ResultFailureListener((h_2) result, 0));
+                c2.q_2 acceptTask = acceptClient.e(1, acceptBuilder.a());
+                acceptTask.c(k.a, new ResultSuccessListener((h_2) result, 0));
+                acceptTask.b(k.a, new ResultFailureListener((h_2) result, 0));
                 break;
 
             // 拒绝连接
@@ -244,9 +244,9 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 H1.n_2 rejectBuilder = H1.n_2.b();
                 rejectBuilder.c = 1229;
                 rejectBuilder.d = new A4.b_2(rejectClient, rejectTarget);
-                c2.q_2 tsk2 = rejectClient.e(1, rejectBuilder.a());
-                tsk2.c(k.a, new ResultSuccessListener((h_2) result, 1));
-                tsk2.b(k.a, new ResultFailureListener((h_2) result, 1));
+                c2.q_2 rejectTask = rejectClient.e(1, rejectBuilder.a());
+                rejectTask.c(k.a, new ResultSuccessListener((h_2) result, 1));
+                rejectTask.b(k.a, new ResultFailureListener((h_2) result, 1));
                 break;
 
             // 请求连接
@@ -263,10 +263,10 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 H1.n_2 requestBuilder = H1.n_2.b();
                 requestBuilder.d = new b1.m_2(requestClient, deviceName, connectingId, requestListener);
                 requestBuilder.c = 1226;
-                c2.q_2 qt2 = requestClient.e(1, requestBuilder.a());
-                qt2.b(k.a, new b1.l_2(requestClient, 12, connectingId));
-                qt2.c(k.a, new ResultSuccessListener((h_2) result, 4));
-                qt2.b(k.a, new ResultFailureListener((h_2) result, 4));
+                c2.q_2 requestTask = requestClient.e(1, requestBuilder.a());
+                requestTask.b(k.a, new b1.l_2(requestClient, 12, connectingId));
+                requestTask.c(k.a, new ResultSuccessListener((h_2) result, 4));
+                requestTask.b(k.a, new ResultFailureListener((h_2) result, 4));
                 break;
 
             // 断开连接
@@ -290,14 +290,14 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 // Stops both the advertising and the discovery registrations before the
                 // connection-level call below.
                 stopAllClient.k.c(stopAllClient, "advertising");
-                c2.q_2 tskb4 = stopAllClient.k.c(stopAllClient, "discovery");
-                tskb4.c(k.a, new A4.g_2(stopAllClient, 22));
+                c2.q_2 stopAllDiscoveryTask = stopAllClient.k.c(stopAllClient, "discovery");
+                stopAllDiscoveryTask.c(k.a, new A4.g_2(stopAllClient, 22));
                 T1.o_2 esc = T1.o_2.k;
                 H1.n_2 stopAllBuilder = H1.n_2.b();
                 stopAllBuilder.c = 1229;
                 stopAllBuilder.d = new A4.b_2(esc, 23);
-                c2.q_2 tsk5 = stopAllClient.e(1, stopAllBuilder.a());
-                tsk5.j(new A4.b_2(stopAllClient, 24));
+                c2.q_2 stopAllTask = stopAllClient.e(1, stopAllBuilder.a());
+                stopAllTask.j(new A4.b_2(stopAllClient, 24));
                 ((h_2) result).a(null);
                 break;
 
@@ -503,9 +503,9 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 advertiseRegistration.b = new b1.i_2(advertiseClient, deviceName2, serviceId2, advertiseListener, advertisingOptions);
                 advertiseRegistration.c = T1.o_2.j;
                 advertiseRegistration.a = 1266;
-                c2.q_2 t6 = advertiseClientApi.b(advertiseClient, advertiseRegistration.a());
-                t6.c(k.a, new ResultSuccessListener((h_2) result, 3));
-                t6.b(k.a, new ResultFailureListener((h_2) result, 3));
+                c2.q_2 advertiseTask = advertiseClientApi.b(advertiseClient, advertiseRegistration.a());
+                advertiseTask.c(k.a, new ResultSuccessListener((h_2) result, 3));
+                advertiseTask.b(k.a, new ResultFailureListener((h_2) result, 3));
                 break;
 
             // 停止广播
