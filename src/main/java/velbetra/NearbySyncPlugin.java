@@ -12,7 +12,6 @@ import I4.u_2;
 
 import T0.w_2;
 
-import T1.n0_2;
 import T1.s_2;
 
 import X1.i_2;
@@ -226,8 +225,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
             case "acceptConnection":
                 String endpointId1 = (String) call.a("endpointId");
                 s_2 acceptClient = W1.a_2.a(context);
-                String str1 = AcceptedConnectionHandler.class.getName();
-                j_2 acceptListener = acceptClient.d(payloadCallback, str1);
+                j_2 acceptListener = acceptClient.d(payloadCallback, AcceptedConnectionHandler.class.getName());
                 H1.n_2 acceptBuilder = H1.n_2.b();
                 acceptBuilder.d = new b1.l_2(acceptClient, endpointId1, acceptListener);
                 acceptBuilder.c = 1227;
@@ -257,8 +255,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 // connect to.
                 String connectingId = (String) call.a("endpointId");
                 s_2 requestClient = W1.a_2.a(context);
-                String str2 = X1.c_2.class.getName();
-                j_2 requestListener = requestClient.d(new T1.p_2(requestClient, requestLifecycleCallback), str2);
+                j_2 requestListener = requestClient.d(new T1.p_2(requestClient, requestLifecycleCallback), X1.c_2.class.getName());
                 requestClient.f(connectingId);
                 H1.n_2 requestBuilder = H1.n_2.b();
                 requestBuilder.d = new b1.m_2(requestClient, deviceName, connectingId, requestListener);
@@ -292,10 +289,9 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 stopAllClient.k.c(stopAllClient, "advertising");
                 c2.q_2 stopAllDiscoveryTask = stopAllClient.k.c(stopAllClient, "discovery");
                 stopAllDiscoveryTask.c(k.a, new A4.g_2(stopAllClient, 22));
-                T1.o_2 esc = T1.o_2.k;
                 H1.n_2 stopAllBuilder = H1.n_2.b();
                 stopAllBuilder.c = 1229;
-                stopAllBuilder.d = new A4.b_2(esc, 23);
+                stopAllBuilder.d = new A4.b_2(T1.o_2.k, 23);
                 c2.q_2 stopAllTask = stopAllClient.e(1, stopAllBuilder.a());
                 stopAllTask.j(new A4.b_2(stopAllClient, 24));
                 ((h_2) result).a(null);
@@ -308,7 +304,6 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 byte[] data = (byte[]) call.a("bytes");
                 s_2 sendClient = W1.a_2.a(context);
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
-                n0_2 payloadCreator = X1.g_2.f;
                 // A random 64-bit value from a fresh UUID serves as the payload id.
                 long leastSigBits = UUID.randomUUID().getLeastSignificantBits();
                 b1.l_2 streamSource = new b1.l_2(null, inputStream, 13, false);
@@ -491,12 +486,10 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 }
 
                 s_2 advertiseClient = W1.a_2.a(context);
-                String str6 = X1.c_2.class.getName();
-                j_2 advertiseListener = advertiseClient.d(new T1.p_2(advertiseClient, advertisingLifecycleCallback), str6); // 回调，监听链接
-                Object obj6 = new Object();
+                j_2 advertiseListener = advertiseClient.d(new T1.p_2(advertiseClient, advertisingLifecycleCallback), X1.c_2.class.getName()); // 回调，监听链接
                 // The "advertising" tag is the same one passed in stopAdvertising and
                 // stopAllEndpoints.
-                j_2 advertisingHolder = advertiseClient.k.a(advertiseClient, obj6, "advertising");
+                j_2 advertisingHolder = advertiseClient.k.a(advertiseClient, new Object(), "advertising");
                 T1.b_2 advertiseClientApi = advertiseClient.k;
                 H1.l_2 advertiseRegistration = new H1.l_2();
                 advertiseRegistration.d = advertisingHolder;
