@@ -78,8 +78,8 @@ public class NearbySyncExample {
     }
 
     /** A reply as the host hands it in, printed behind the device's name. */
-    H4.h_2 reply(String name) {
-        return new H4.h_2() {
+    I4.p_2 reply(String name) {
+        return new I4.p_2() {
             @Override
             public void a(Object result) {
                 printed.add(name + " reply " + show(result));

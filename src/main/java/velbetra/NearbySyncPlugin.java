@@ -2,8 +2,6 @@ package velbetra;
 
 import H1.j_2;
 
-import H4.h_2;
-
 import I4.n_2;
 import I4.o_2;
 import I4.p_2;
@@ -45,7 +43,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
      * Holds the reply for askNearbyPermissions until onRequestPermissionsResult answers it. It is
      * set back to null after answering so the reply is sent only once.
      */
-    public h_2 pendingPermissionResult;
+    public p_2 pendingPermissionResult;
 
     // 接受连接时注册的回调
     public final AcceptedConnectionHandler payloadCallback = new AcceptedConnectionHandler(this);
@@ -117,7 +115,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
         // context is assigned only in onAttachedToActivity, so calls made before any activity
         // attach get a "no_activity" error instead of running.
         if (context == null) {
-            ((h_2) result).c("no_activity", "velbetra plugin requires a foreground activity", null);
+            result.c("no_activity", "velbetra plugin requires a foreground activity", null);
             return;
         }
 
@@ -209,8 +207,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 // The second argument tags the operation: 0 accept, 1 reject, 2 discovery, 3
                 // advertising, 4 request. Success and failure listeners for one call share the
                 // same tag.
-                task.c(k.a, new ResultSuccessListener((h_2) result, 2));
-                task.b(k.a, new ResultFailureListener((h_2) result, 2));
+                task.c(k.a, new ResultSuccessListener(result, 2));
+                task.b(k.a, new ResultFailureListener(result, 2));
                 break;
 
             // 停止发现
@@ -218,7 +216,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 s_2 stopClient = W1.a_2.a(context);
                 c2.q_2 stopDiscoveryTask = stopClient.k.c(stopClient, "discovery");
                 stopDiscoveryTask.c(k.a, new A4.g_2(stopClient, 22));
-                ((h_2) result).a(null);
+                result.a(null);
                 break;
 
             // 接收连接
@@ -230,8 +228,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 acceptBuilder.d = new b1.l_2(acceptClient, endpointId1, acceptListener);
                 acceptBuilder.c = 1227;
                 c2.q_2 acceptTask = acceptClient.e(1, acceptBuilder.a());
-                acceptTask.c(k.a, new ResultSuccessListener((h_2) result, 0));
-                acceptTask.b(k.a, new ResultFailureListener((h_2) result, 0));
+                acceptTask.c(k.a, new ResultSuccessListener(result, 0));
+                acceptTask.b(k.a, new ResultFailureListener(result, 0));
                 break;
 
             // 拒绝连接
@@ -243,8 +241,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 rejectBuilder.c = 1229;
                 rejectBuilder.d = new A4.b_2(rejectClient, rejectTarget);
                 c2.q_2 rejectTask = rejectClient.e(1, rejectBuilder.a());
-                rejectTask.c(k.a, new ResultSuccessListener((h_2) result, 1));
-                rejectTask.b(k.a, new ResultFailureListener((h_2) result, 1));
+                rejectTask.c(k.a, new ResultSuccessListener(result, 1));
+                rejectTask.b(k.a, new ResultFailureListener(result, 1));
                 break;
 
             // 请求连接
@@ -262,8 +260,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 requestBuilder.c = 1226;
                 c2.q_2 requestTask = requestClient.e(1, requestBuilder.a());
                 requestTask.b(k.a, new b1.l_2(requestClient, 12, connectingId));
-                requestTask.c(k.a, new ResultSuccessListener((h_2) result, 4));
-                requestTask.b(k.a, new ResultFailureListener((h_2) result, 4));
+                requestTask.c(k.a, new ResultSuccessListener(result, 4));
+                requestTask.b(k.a, new ResultFailureListener(result, 4));
                 break;
 
             // 断开连接
@@ -278,7 +276,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 disconnectClient.e(1, disconnectBuilder.a());
                 disconnectClient.g(endpointId3);
 
-                ((h_2) result).a(null);
+                result.a(null);
                 break;
 
             // 断开所有连接
@@ -294,7 +292,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 stopAllBuilder.d = new A4.b_2(T1.o_2.k, 23);
                 c2.q_2 stopAllTask = stopAllClient.e(1, stopAllBuilder.a());
                 stopAllTask.j(new A4.b_2(stopAllClient, 24));
-                ((h_2) result).a(null);
+                result.a(null);
                 break;
 
             // 发送消息
@@ -312,7 +310,7 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 sendBuilder.d = new b1.c_2(sendClient, endpointId5, payload);
                 sendBuilder.c = 1228;
                 sendClient.e(1, sendBuilder.a());
-                ((h_2) result).a(true);
+                result.a(true);
                 break;
 
             // 检查权限是否允许, 根据不同版本返回不同权限范围
@@ -327,9 +325,9 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                         && w_2.f(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && w_2.f(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        ((h_2) result).a(true);
+                        result.a(true);
                     } else {
-                        ((h_2) result).a(false);
+                        result.a(false);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // 31
                     if (w_2.f(context, Manifest.permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED
@@ -338,19 +336,19 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                         && w_2.f(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && w_2.f(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        ((h_2) result).a(true);
+                        result.a(true);
                     } else {
-                        ((h_2) result).a(false);
+                        result.a(false);
                     }
                 } else {
-                    ((h_2) result).a(true);
+                    result.a(true);
                 }
                 break;
 
             // 请求权限, 根据不同版本返回不同权限范围
             case "askNearbyPermissions":
                 // Stored before the request so onRequestPermissionsResult can answer it later.
-                pendingPermissionResult = (h_2) result;
+                pendingPermissionResult = result;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // 6001 must match the request code checked in onRequestPermissionsResult.
                     w_2.w(context, new String[] {
@@ -497,8 +495,8 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 advertiseRegistration.c = T1.o_2.j;
                 advertiseRegistration.a = 1266;
                 c2.q_2 advertiseTask = advertiseClientApi.b(advertiseClient, advertiseRegistration.a());
-                advertiseTask.c(k.a, new ResultSuccessListener((h_2) result, 3));
-                advertiseTask.b(k.a, new ResultFailureListener((h_2) result, 3));
+                advertiseTask.c(k.a, new ResultSuccessListener(result, 3));
+                advertiseTask.b(k.a, new ResultFailureListener(result, 3));
                 break;
 
             // 停止广播
@@ -506,11 +504,11 @@ public class NearbySyncPlugin implements E4.b_2, o_2, F4.a_2, u_2 {
                 // 停止广播
                 s_2 stopAdvertiseClient = W1.a_2.a(context);
                 stopAdvertiseClient.k.c(stopAdvertiseClient, "advertising");
-                ((h_2) result).a(null);
+                result.a(null);
                 break;
 
             default:
-                ((h_2) result).b();
+                result.b();
         }
     }
 

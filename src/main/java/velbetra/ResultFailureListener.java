@@ -1,6 +1,6 @@
 package velbetra;
 
-import H4.h_2;
+import I4.p_2;
 
 /** Answers a Nearby call's reply with an error named after the operation once its task fails. */
 public class ResultFailureListener implements c2.OnFailureListener {
@@ -8,10 +8,10 @@ public class ResultFailureListener implements c2.OnFailureListener {
     private static final String[] OPERATIONS = {
         "acceptConnection", "rejectConnection", "startDiscovery", "startAdvertising", "requestConnection"
     };
-    private final h_2 result;
+    private final p_2 result;
     private final int tag;
 
-    public ResultFailureListener(h_2 result, int tag) {
+    public ResultFailureListener(p_2 result, int tag) {
         this.result = result;
         this.tag = tag;
     }
