@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each job through the plugin as the example attaches it, one device per name. */
+/** Each method of the plugin, attached as the example attaches it, one device per name. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbySyncPluginTest {
     private final NearbySyncExample example = new NearbySyncExample();
